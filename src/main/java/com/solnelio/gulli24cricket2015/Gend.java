@@ -49,7 +49,7 @@ public class Gend {
 		
 		// Aims at the pitching point. The fixed factors cap sideways speed at 0.02567 and forward
 		// speed at 0.04 per update.
-		float ang = (float) S.GetAngle(dy, dx);
+		float ang = (float) mGR.root.GetAngle(dy, dx);
 		vx =  (float) Math.sin(ang)*0.02567f;
 		vy = -(float) Math.cos(ang)*0.04f;
 		mSwing = S.randomRange(-0.005f, 0.007f);
