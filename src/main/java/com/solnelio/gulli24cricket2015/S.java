@@ -25,9 +25,9 @@ public class S {
 
 	/**
 	 * Target zones of GameColli: points holds the centres (x row, y row) and WH the half-sizes.
-	 * 0 to 7 and 11 are windows (8 the girl's window) high up, where well-timed shots come down;
-	 * 9, 10, 12 to 19, 21 walls and 22, 23 flower pots in the middle band; 20 the dog beside the
-	 * batsman, where weak shots drop.
+	 * 0 to 8 and 11 are windows (8 the girl's window) high up, where well-timed shots come down;
+	 * 9, 10, 13 to 19, 21 walls, 12 a spot with no sound and 22, 23 flower pots in the middle
+	 * band; 20 the dog beside the batsman, where weak shots drop.
 	 */
 	public static float[][] points = {
 			{ -0.68f, -0.45f, -0.2f, 0.35f, 0.62f, 0.8f, -0.92f, 0.92f, 0.08f, -0.8f, 0.55f, -0.92f,
