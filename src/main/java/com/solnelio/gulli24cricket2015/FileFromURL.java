@@ -36,32 +36,32 @@ public class FileFromURL extends AsyncTask<String, String, String> {
 			URLConnection conection = url.openConnection();
 			conection.connect();
 
-			InputStream input = new BufferedInputStream(url.openStream(), 8192);
+			try (InputStream input = new BufferedInputStream(url.openStream(), 8192)) {
 
-			byte data[] = new byte[1024];
-			String file_string = "";
-			int count;
-			while ((count = input.read(data)) != -1) {
-				for(int i = 0 ; i < count ; i++)
-					file_string+=(char)data[i];
+				byte data[] = new byte[1024];
+				String file_string = "";
+				int count;
+				while ((count = input.read(data)) != -1) {
+					for(int i = 0 ; i < count ; i++)
+						file_string+=(char)data[i];
+				}
+				System.out.println(file_string);
+				// A field is used only when more fields follow it, and split drops trailing empty
+				// fields. So "a#b#c#d" fills all three, while "a#b#c#" and "a#b#c" leave BANNER alone.
+				String [] str = file_string.split("#");
+				if(str.length>1)
+					S.DOWNLOAD = str[0];
+				if(str.length>2)
+					S.DOWNLOAD2 = str[1];	
+				if(str.length>3)
+					S.BANNER = str[2];	
+				System.out.println(S.DOWNLOAD+ " ~ " +str.length+" ~ "+S.DOWNLOAD2+" ~ "+S.BANNER);
+
 			}
-			System.out.println(file_string);
-			// A field is used only when more fields follow it, and split drops trailing empty
-			// fields. So "a#b#c#d" fills all three, while "a#b#c#" and "a#b#c" leave BANNER alone.
-			String [] str = file_string.split("#");
-			if(str.length>1)
-				S.DOWNLOAD = str[0];
-			if(str.length>2)
-				S.DOWNLOAD2 = str[1];	
-			if(str.length>3)
-				S.BANNER = str[2];	
-			System.out.println(S.DOWNLOAD+ " ~ " +str.length+" ~ "+S.DOWNLOAD2+" ~ "+S.BANNER);
-
-			input.close();
 
 		} catch (Exception e) {
 			// Failures are only logged, and the task result is always null.
-			Log.e("Error: ", e.getMessage());
+			Log.e("Error: ", String.valueOf(e.getMessage()));
 		}
 
 		return null;

@@ -183,7 +183,11 @@ public class GameGroup extends AMesh {
 	void Download(String packageName) {
 		Intent mIntent = new Intent("android.intent.action.VIEW");
 		mIntent.setData(Uri.parse("market://details?id=" + packageName));
-		RiyaRenderer.mStart.startActivity(mIntent);
+		try {
+			RiyaRenderer.mStart.startActivity(mIntent);
+		} catch (ActivityNotFoundException ex) {
+			Toast.makeText(RiyaRenderer.mStart, "There is no store app installed.", Toast.LENGTH_SHORT).show();
+		}
 	}
 
  
@@ -599,6 +603,7 @@ public class GameGroup extends AMesh {
 				// Resets the match before entering play so score, overs and wickets start fresh.
 				S.BGPlay(RiyaRenderer.mContext, R.drawable.gameplay_bg);
 				mGR.GameReset();
+				over = 0;
 				S.GameScreen = 2;
 				break;
 			case 10:
@@ -868,6 +873,7 @@ public class GameGroup extends AMesh {
 			mGR.mPopUp.Set(S.points[0][20],
 					S.points[1][20], 1);
 			mGR.mScoreAni.SetScoreAni(0);
+			AddRun(mGR.mScoreAni.No);
 			mGR.mBall.ResetBall();
 		}
 
@@ -1387,9 +1393,12 @@ public class GameGroup extends AMesh {
         void RateUs(){ 
         	
             Intent mIntent = new Intent("android.intent.action.VIEW"); 
-            // Builds the store id from this class's Java package name.
-            mIntent.setData(Uri.parse("market://details?id="+getClass().getPackage().getName())); 
-            RiyaRenderer.mContext.startActivity(mIntent); 
+            mIntent.setData(Uri.parse("market://details?id="+RiyaRenderer.mContext.getPackageName())); 
+            try {
+                RiyaRenderer.mContext.startActivity(mIntent); 
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(RiyaRenderer.mStart, "There is no store app installed.", Toast.LENGTH_SHORT).show();
+            }
         }
         
         	
@@ -1423,7 +1432,7 @@ public class GameGroup extends AMesh {
         	Intent i = new Intent(android.content.Intent.ACTION_SEND);
     	    i.setType("text/plain");
     	    i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Roking new Game '"+RiyaRenderer.mContext.getResources().getString(R.string.app_name)+"'");
-    	    i.putExtra(android.content.Intent.EXTRA_TEXT, "Let the battle commence!!! Download it now and let\u2019s ROCK!!!!  https://play.google.com/store/apps/details?id="+getClass().getPackage().getName());
+    	    i.putExtra(android.content.Intent.EXTRA_TEXT, "Let the battle commence!!! Download it now and let\u2019s ROCK!!!!  https://play.google.com/store/apps/details?id="+RiyaRenderer.mContext.getPackageName());
     	    // A missing share target is caught here and shown as a short toast.
     	    try {
     	        RiyaRenderer.mContext.startActivity(Intent.createChooser(i, "Send mail..."));

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.opengl.GLSurfaceView;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -361,10 +363,10 @@ public class RiyaRenderer implements GLSurfaceView.Renderer {
 	Bitmap LoadImgfromAsset(String ID) {
 
 		Bitmap bIMg = null;
-		try {
+		try (InputStream in = mContext.getAssets().open(ID)) {
 
 			// On a missing or unreadable asset, the error is printed and null is returned.
-			bIMg = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			bIMg = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			System.out.println(ID + "  ~~~~~~~  " + e.getMessage());
 		}

@@ -92,6 +92,15 @@ public class PlayTest extends GameTest {
 		assertEquals(2, mGR.mScoreAni.No);
 		assertTrue(mGR.mScoreAni.s > 0);
 		assertFalse(b.isBallHit);
+
+		b.isBallHit = true;
+		b.mTiming = 0.45f;
+		b.x = S.points[0][20];
+		b.y = S.points[1][20];
+		b.vy = -0.003f;
+		root.GameColli();
+		assertEquals(6, mGR.mScore);
+		assertEquals(1, mGR.mPopUp.popNo);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import com.solnelio.hututu.gulli24cricket2015.R;
 
@@ -73,9 +74,10 @@ public class ScreensTest extends GameTest {
 		mGR.mnoOver = 2;
 		mGR.moverBall = 14;
 		mGR.mOut = 1;
+		root.over = 2.2f;
 		tap(0, -0.369f);
 		assertEquals(2, S.GameScreen);
-		assertEquals(0, mGR.mScore + mGR.mnoOver + mGR.moverBall + mGR.mOut);
+		assertEquals(0, mGR.mScore + mGR.mnoOver + mGR.moverBall + mGR.mOut + root.over, 0);
 	}
 
 	@Test
@@ -142,9 +144,13 @@ public class ScreensTest extends GameTest {
 		assertEquals(1, S.GameScreen);
 		show(9);
 		tap(0.5f, -0.6f);
-		assertEquals("market://details?id=com.solnelio.gulli24cricket2015", opened());
+		assertEquals("market://details?id=" + game.getPackageName(), opened());
 		tap(0, 0.3f);
 		assertEquals("market://details?id=" + S.BANNER, opened());
+		shadowOf(game.getApplication()).checkActivities(true);
+		tap(0.5f, -0.6f);
+		tap(0, 0.3f);
+		assertEquals(2, ShadowToast.shownToastCount());
 		tap(0, -0.6f);
 		assertTrue(game.isFinishing());
 		assertEquals(0, S.GameScreen);
