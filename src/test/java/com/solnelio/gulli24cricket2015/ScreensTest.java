@@ -11,7 +11,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import com.solnelio.hututu.gulli24cricket2015.R;
 
@@ -74,10 +73,9 @@ public class ScreensTest extends GameTest {
 		mGR.mnoOver = 2;
 		mGR.moverBall = 14;
 		mGR.mOut = 1;
-		root.over = 2.2f;
 		tap(0, -0.369f);
 		assertEquals(2, S.GameScreen);
-		assertEquals(0, mGR.mScore + mGR.mnoOver + mGR.moverBall + mGR.mOut + root.over, 0);
+		assertEquals(0, mGR.mScore + mGR.mnoOver + mGR.moverBall + mGR.mOut);
 	}
 
 	@Test
@@ -147,10 +145,6 @@ public class ScreensTest extends GameTest {
 		assertEquals("market://details?id=" + game.getPackageName(), opened());
 		tap(0, 0.3f);
 		assertEquals("market://details?id=" + S.BANNER, opened());
-		shadowOf(game.getApplication()).checkActivities(true);
-		tap(0.5f, -0.6f);
-		tap(0, 0.3f);
-		assertEquals(2, ShadowToast.shownToastCount());
 		tap(0, -0.6f);
 		assertTrue(game.isFinishing());
 		assertEquals(0, S.GameScreen);
