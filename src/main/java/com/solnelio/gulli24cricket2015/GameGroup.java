@@ -247,8 +247,7 @@ public class GameGroup extends AMesh {
 				screen2worldY(event.getY()), 0.02f))
 			mGR.mSel = 100;
 		
-		// Action 1 is MotionEvent.ACTION_UP.
-		if (1 == event.getAction() && mGR.mSel > 0) {
+		if (event.getAction() == MotionEvent.ACTION_UP && mGR.mSel > 0) {
 
 			switch (mGR.mSel) {
 			
@@ -637,7 +636,7 @@ public class GameGroup extends AMesh {
 			Bounc = 0;
 		Bounc %= 360f;
 		float rad = (float) Math.toRadians(Bounc);
-		BouncVy = (float) ((float) Math.sin(rad) * (spd * 0.025f));
+		BouncVy = (float) Math.sin(rad) * (spd * 0.025f);
 	}
 
 	// ///////////////////////////////////////////////////////////////////////////
@@ -828,8 +827,7 @@ public class GameGroup extends AMesh {
 					mGR.mScoreAni.SetScoreAni(0);
 					break;
 				case 20:
-					S
-							.Dog(RiyaRenderer.mContext, R.drawable.dog);
+					S.Dog(RiyaRenderer.mContext, R.drawable.dog);
 					mGR.mPopUp.Set(S.points[0][i],
 							S.points[1][i], 1);
 				
@@ -837,8 +835,7 @@ public class GameGroup extends AMesh {
 					break;
 				case 22:
 				case 23:
-					S
-							.Gamla(RiyaRenderer.mContext, R.drawable.gamla);
+					S.Gamla(RiyaRenderer.mContext, R.drawable.gamla);
 					mGR.mPopUp.Set(S.points[0][i],
 							S.points[1][i], 11);
 					SetParticle(S.points[0][i],
@@ -911,7 +908,7 @@ public class GameGroup extends AMesh {
 			// A weak shot that has bounced more than twice ends with the lowest score index.
 			if (mGR.mBall.mTapcnt>2 && mGR.mBall.mTiming<0.7f)
 			{
-				mGR.mPopUp.Set((float) mGR.mBall.x, (float) mGR.mBall.y, 10);
+				mGR.mPopUp.Set(mGR.mBall.x, mGR.mBall.y, 10);
 				mGR.mScoreAni.SetScoreAni(0);
 				AddRun(mGR.mScoreAni.No);
 				mGR.mBall.ResetBall();
@@ -1277,7 +1274,7 @@ public class GameGroup extends AMesh {
 
 			// Digits '0' to '9' map to glyphs 0 to 9 and '.' maps to 10. Other characters are
 			// skipped but keep their slot.
-			int k = ((int) no.charAt(i) - 48);
+			int k = no.charAt(i) - '0';
 			if(no.charAt(i)=='.')k=10;
 			if (k >= 0 && k < mGR.mTex_Font.length)
 				DrawTextureS(gl, mGR.mTex_Font[k], x + dx * i, y, scl);
@@ -1290,7 +1287,7 @@ public class GameGroup extends AMesh {
 		x = x - ((no.length() - 1) * 0.5f) * dx;
 		for (int i = 0; i < no.length(); i++) {
 
-			int k = ((int) no.charAt(i) - 48);
+			int k = no.charAt(i) - '0';
 			if(no.charAt(i)=='.')k=10;
 			if (k >= 0 && k < mGR.mTex_Font.length)
 				DrawTextureS(gl, mGR.mTex_BigFont[k], x + dx * i, y, scl);
@@ -1312,34 +1309,28 @@ public class GameGroup extends AMesh {
 	float screen2worldX(float x) {
 
 		// Maps 0 to ScreenWidth onto -1 to 1. With width 800, pixel 600 gives 0.5.
-		x = ((float) x / S.ScreenWidth - 0.5f) * 2;
-		return x;
+		return (x / S.ScreenWidth - 0.5f) * 2;
 
 	}
 
 	float screen2worldY(float y) {
 		// Y is flipped: the top pixel row gives +1 and the bottom gives -1.
-		y = ((float) y / S.ScreenHieght - 0.5f) * -2;
-		return y;
+		return (y / S.ScreenHieght - 0.5f) * -2;
 	}
 
 	/**
 	 * Inverse of screen2worldX, truncated to whole pixels.
 	 */
 	int XPos(float x) {
-		x = (int) (((float) x + 1) * S.ScreenWidth / 2);
-		return (int) x;
+		return (int) ((x + 1) * S.ScreenWidth / 2);
 	}
 
 	int YPos(float y) {
-		y = (int) ((1 - (float) y) * S.ScreenHieght / 2);
-		return (int) y;
+		return (int) ((1 - y) * S.ScreenHieght / 2);
 	}
 	 
 	    boolean Rect2RectIntersection(float x,float y,float width,float height,float x2,float y2,float width2,float height2){
   
-	    	boolean bFalse = false;
-	    	
             float a_x1 = x - width/2;
             float a_y1 = y + height/2;
             float b_x1 = x2 - width2/2;
@@ -1355,16 +1346,14 @@ public class GameGroup extends AMesh {
                      
                  )  { return true; }
              
-             return bFalse; 
+             return false;
         }
 
 	    
 	    boolean CirCir(double cx1, double cy1,double r1, double cx2,double cy2, double r2)
 	    {
 	        
-	        float bVectMag=0 ;
-	         
-	             bVectMag = (float) Math.sqrt((((cx1) - (cx2)) * ((cx1) - (cx2))) + (((cy1) - (cy2)) * ((cy1) - (cy2)))); 
+	        float bVectMag = (float) Math.sqrt((cx1 - cx2) * (cx1 - cx2) + (cy1 - cy2) * (cy1 - cy2));
 	        
 
 	        // Strict comparison: circles that only touch do not overlap.
