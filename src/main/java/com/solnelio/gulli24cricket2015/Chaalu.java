@@ -89,7 +89,7 @@ import com.ucweb.union.mediation.MediationInterstitial;
 
 		AView v;
 		mGR = new RiyaRenderer(this);
-		v = (AView) this.findViewById(R.id.vortexview);
+		v = this.findViewById(R.id.vortexview);
 		v.setRenderer(mGR);
 		v.showRenderer(mGR);
         
@@ -246,7 +246,6 @@ import com.ucweb.union.mediation.MediationInterstitial;
 		editor.putFloat("mPopUpcy", mGR.mPopUp.cy);
 		editor.putFloat("mPopUps", mGR.mPopUp.s);
 		editor.putFloat("mPopUpsx", mGR.mPopUp.sx);
-		editor.putFloat("mPopUpsx", mGR.mPopUp.sx);
 		editor.putInt("mPopUppopNo", mGR.mPopUp.popNo);
 		editor.putInt("mPopUpmWaitTime", mGR.mPopUp.mWaitTime);
 		
@@ -317,7 +316,6 @@ import com.ucweb.union.mediation.MediationInterstitial;
 		mGR.mPopUp.cy = prefs.getFloat("mPopUpcy",mGR.mPopUp.cy);
 		mGR.mPopUp.s = prefs.getFloat("mPopUps",mGR.mPopUp.s);
 		mGR.mPopUp.sx = prefs.getFloat("mPopUpsx",mGR.mPopUp.sx);
-		mGR.mPopUp.sx = prefs.getFloat("mPopUpsx",mGR.mPopUp.sx);
 		mGR.mPopUp.popNo = prefs.getInt("mPopUppopNo",mGR.mPopUp.popNo);
 		mGR.mPopUp.mWaitTime = prefs.getInt("mPopUpmWaitTime",mGR.mPopUp.mWaitTime);
 
@@ -374,10 +372,9 @@ import com.ucweb.union.mediation.MediationInterstitial;
     
 	public void UnlockAchievement(int ID) {
 		try{
-		if(isSignedIn()){
 		if (isSignedIn()) {
 			Games.Achievements.unlock(getApiClient(), getString(ID));
-		}}
+		}
 		}catch (Exception e) {
 		}
 	}

@@ -83,7 +83,6 @@ public class RiyaRenderer implements GLSurfaceView.Renderer {
 			}
 			b.recycle();
 
-			mTex_Stump = new APlane[2];
 			b = LoadImgfromAsset("stump_sprite.png");
 			mTex_Stump = new APlane[2];
 			for (int i = 0; i < mTex_Stump.length; i++) {
