@@ -95,7 +95,7 @@ import com.ucweb.union.mediation.MediationInterstitial;
         
 		// "X" is the one preferences file shared with pause() and resume(). Key names must match
 		// across all three.
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", Context.MODE_PRIVATE);
 
 		// The interstitial is requested only while the stored "addFree" is false. Before anything
 		// has been saved, the field's default of false applies.
@@ -197,7 +197,7 @@ import com.ucweb.union.mediation.MediationInterstitial;
 			
 			S.StopSound();
 		
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("screen", S.GameScreen);
 		editor.putBoolean("setValue", S.setValue);
@@ -264,7 +264,7 @@ import com.ucweb.union.mediation.MediationInterstitial;
 	 */
 	void resume() {
 		
-		SharedPreferences prefs = getSharedPreferences("X", 0);
+		SharedPreferences prefs = getSharedPreferences("X", Context.MODE_PRIVATE);
 		// The stored int is cast to byte, so values outside -128..127 wrap.
 		S.GameScreen = (byte) prefs.getInt("screen", 0);
 		S.setValue = prefs.getBoolean("setValue", S.setValue);
